@@ -1,0 +1,263 @@
+package com.bramerel.easydag.digitalindia;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.ads.a_2;
+import com.facebook.ads.b;
+import com.facebook.ads.h;
+import com.facebook.ads.i;
+import com.google.android.gms.ads.c;
+import com.google.android.gms.ads.f;
+
+/**
+ * Same pattern as the courier screen, for licence and vehicle pages. Clicks open MainWebActivity
+ * with "site" and "title", and callbacks through i use facebookInterstitial.
+ */
+public class ActivityDriving extends AppCompatActivity implements i {
+    TextView rcStatusView,drivingLicenceView,vehicleDetailView,licenceStatusView,ownerDetailView,echallanView;
+    private h facebookInterstitial;
+    private f adMobInterstitial;
+
+
+    @Override
+    public void onBackPressed() {
+        // Back always goes to MainAct and finishes this screen, while Up only finishes it.
+        startActivity(new Intent(ActivityDriving.this, MainAct.class));
+        ActivityDriving.this.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dract);
+
+        licenceStatusView = (TextView)findViewById(R.id.liciencestatus);
+        rcStatusView = (TextView)findViewById(R.id.rcstatus);
+        drivingLicenceView = (TextView)findViewById(R.id.moredeatail);
+        vehicleDetailView = (TextView)findViewById(R.id.trackvehicledeatail);
+        ownerDetailView = (TextView)findViewById(R.id.ownerdeatail);
+        echallanView = (TextView)findViewById(R.id.echallan);
+
+        b().a(getResources().getDrawable(R.drawable.top_bg));
+        b().a(true);
+        b().a("Driving Licience");
+        // Must come before any click that calls showInterstitialAd, since it creates
+        // adMobInterstitial.
+        loadInterstitialAd();
+
+
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
+        licenceStatusView.setTypeface(typeface);
+        rcStatusView.setTypeface(typeface);
+        drivingLicenceView.setTypeface(typeface);
+        vehicleDetailView.setTypeface(typeface);
+        ownerDetailView.setTypeface(typeface);
+        echallanView.setTypeface(typeface);
+
+
+
+        licenceStatusView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                    loadFacebookAd();
+                    Intent i = new Intent(ActivityDriving.this, MainWebActivity.class);
+                    i.putExtra("site", "https://parivahan.gov.in/rcdlstatus/?pur_cd=101");
+                    i.putExtra("title", "Licence Status");
+                    startActivityForResult(i, 125);
+
+            }
+        });
+
+        // The RC status, vehicle detail and owner rows all send the same site. Only the title
+        // differs.
+        rcStatusView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                    loadFacebookAd();
+                    Intent i = new Intent(ActivityDriving.this, MainWebActivity.class);
+                    i.putExtra("site", "https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
+                    i.putExtra("title", "Rc Status");
+                    startActivityForResult(i, 125);
+
+            }
+        });
+
+        drivingLicenceView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                    Intent i = new Intent(ActivityDriving.this, MainWebActivity.class);
+                    i.putExtra("site", "https://parivahan.gov.in/sarathiservice8/stateSelection.do");
+                    i.putExtra("title", "Driving Licence");
+                    startActivityForResult(i, 125);
+
+            }
+        });
+        vehicleDetailView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                    loadFacebookAd();
+                    Intent i = new Intent(ActivityDriving.this, MainWebActivity.class);
+                    i.putExtra("site", "https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
+                    i.putExtra("title", "vehicle Details");
+                    startActivityForResult(i, 125);
+
+            }
+        });
+        ownerDetailView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(ActivityDriving.this, MainWebActivity.class);
+                i.putExtra("site", "https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
+                i.putExtra("title", "Vehicle's Owner Detail");
+                startActivityForResult(i, 125);
+
+            }
+        });
+        // The interstitial is requested after the web screen is started. A failure in
+        // showInterstitialAd is swallowed and does not stop navigation.
+        echallanView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(ActivityDriving.this, MainWebActivity.class);
+                i.putExtra("site", "http://echallanweb.gov.in/index/accused-challan");
+                i.putExtra("title", "E-Challan");
+                startActivityForResult(i, 125);
+                showInterstitialAd();
+
+            }
+        });
+    }
+
+
+
+    /**
+     * Replaces any earlier h, so only the latest instance gets c() in the load callback.
+     */
+    private void loadFacebookAd() {
+        facebookInterstitial = new h(this, "YOUR_PLACEMENT_ID");
+        facebookInterstitial.a(this);
+        facebookInterstitial.a();
+    }
+
+    private void showInterstitialAd() {
+        try {
+            if (adMobInterstitial.a()) {
+                adMobInterstitial.b();
+            }
+        }catch (Exception e){
+
+        }
+    }
+
+    private void loadAdMobAd() {
+        c adRequest = new c.a().a();
+        adMobInterstitial.a(adRequest);
+
+
+    }
+    /**
+     * Calls c() on the instance the field holds now, not necessarily the one that raised the
+     * event.
+     */
+    @Override
+    public void a(a_2 ad) {
+        facebookInterstitial.c();
+    }
+
+    @Override
+    public void a(a_2 ad, b adError) {
+    }
+
+    @Override
+    public void b(a_2 ad) {
+
+    }
+
+    @Override
+    public void c(a_2 ad) {
+
+    }
+
+    @Override
+    public void d(a_2 ad) {
+
+    }
+
+    @Override
+    public void e(a_2 ad) {
+
+    }
+
+    public void loadInterstitialAd() {
+        adMobInterstitial= new f(this);
+        adMobInterstitial.a(getResources().getString(R.string.intritial_id));
+        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().a();
+        adMobInterstitial.a(adRequest);
+        adMobInterstitial.a(new com.google.android.gms.ads.a_2(){
+            @Override
+            public void a(int i) {
+            }
+
+            @Override
+            public void b() {
+            }
+
+            // facebookInterstitial is null until a row calls loadFacebookAd; the catch absorbs
+            // that. Each c() event then issues a fresh AdMob request.
+            @Override
+            public void c() {
+                try {
+                    facebookInterstitial.a();
+                }catch (Exception e){
+
+                }
+                loadAdMobAd();
+                super.c();
+            }
+        });
+    }
+
+    /**
+     * Every isDestroyed() query calls b() on the Facebook interstitial when it is non-null.
+     */
+    @Override
+    public boolean isDestroyed() {
+        if (facebookInterstitial != null){
+            facebookInterstitial.b();
+        }
+        return super.isDestroyed();
+    }
+
+    /**
+     * Nothing is inflated, so the options menu has no items. Only the home item reaches
+     * onOptionsItemSelected.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        }
+        finish();
+        return true;
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+}
