@@ -9,21 +9,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.b;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
-import com.google.android.gms.ads.c;
-import com.google.android.gms.ads.f;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Lists tracking pages. Each row opens MainWebActivity with a "site" URL and a "title" extra.
- * Callbacks through i go to facebookInterstitial.
+ * Callbacks through InterstitialAdListener go to facebookInterstitial.
  */
-public class ActivityCourier extends AppCompatActivity implements i {
+public class ActivityCourier extends AppCompatActivity implements InterstitialAdListener {
     TextView indiaPostView,delhiveryView,dhlView,dtdcView,ecomExpressView,fedexView,firstFlightView,gatiView,goJavasView,tpcView,blueDartView;
-    private h facebookInterstitial;
-    private f adMobInterstitial;
+    private InterstitialAd facebookInterstitial;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
 
     @Override
@@ -51,9 +50,9 @@ public class ActivityCourier extends AppCompatActivity implements i {
         tpcView =(TextView) findViewById(R.id.btn26);
         blueDartView =(TextView) findViewById(R.id.btn27);
 
-        b().a(getResources().getDrawable(R.drawable.top_bg));
-        b().a(true);
-        b().a("Courier Tracking");
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.top_bg));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Courier Tracking");
 
         // Must run before any click, because showInterstitialAd reads the adMobInterstitial
         // created here.
@@ -228,12 +227,12 @@ public class ActivityCourier extends AppCompatActivity implements i {
 
 
     /**
-     * Each call builds a new h and overwrites the field, so later callbacks and the ad listener
+     * Each call builds a new InterstitialAd and overwrites the field, so later callbacks and the ad listener
      * act on the newest instance only.
      */
     private void loadFacebookAd() {
-        facebookInterstitial = new h(this, "YOUR_PLACEMENT_ID");
-        facebookInterstitial.a(this);
+        facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        facebookInterstitial.setAdListener(this);
         facebookInterstitial.a();
     }
 
@@ -252,8 +251,8 @@ public class ActivityCourier extends AppCompatActivity implements i {
     }
 
     private void loadAdMobAd() {
-        c adRequest = new c.a().a();
-        adMobInterstitial.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobInterstitial.loadAd(adRequest);
 
 
     }
@@ -262,31 +261,31 @@ public class ActivityCourier extends AppCompatActivity implements i {
      * loadFacebookAd ran again since, that is the newer object.
      */
     @Override
-    public void a(a_2 ad) {
+    public void a(Ad ad) {
         facebookInterstitial.c();
     }
 
     @Override
-    public void a(a_2 ad, b adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
-
-    }
-
-    @Override
-    public void c(a_2 ad) {
+    public void b(Ad ad) {
 
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void c(Ad ad) {
 
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void d(Ad ad) {
+
+    }
+
+    @Override
+    public void e(Ad ad) {
 
     }
 
@@ -295,13 +294,13 @@ public class ActivityCourier extends AppCompatActivity implements i {
      * attaches the listener.
      */
     public void loadInterstitialAd() {
-        adMobInterstitial= new f(this);
-        adMobInterstitial.a(getResources().getString(R.string.intritial_id));
-        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().a();
-        adMobInterstitial.a(adRequest);
-        adMobInterstitial.a(new com.google.android.gms.ads.a_2(){
+        adMobInterstitial= new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(getResources().getString(R.string.intritial_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobInterstitial.loadAd(adRequest);
+        adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override

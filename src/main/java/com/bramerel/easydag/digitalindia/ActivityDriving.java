@@ -9,21 +9,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.b;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
-import com.google.android.gms.ads.c;
-import com.google.android.gms.ads.f;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Same pattern as the courier screen, for licence and vehicle pages. Clicks open MainWebActivity
- * with "site" and "title", and callbacks through i use facebookInterstitial.
+ * with "site" and "title", and callbacks through InterstitialAdListener use facebookInterstitial.
  */
-public class ActivityDriving extends AppCompatActivity implements i {
+public class ActivityDriving extends AppCompatActivity implements InterstitialAdListener {
     TextView rcStatusView,drivingLicenceView,vehicleDetailView,licenceStatusView,ownerDetailView,echallanView;
-    private h facebookInterstitial;
-    private f adMobInterstitial;
+    private InterstitialAd facebookInterstitial;
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
 
     @Override
@@ -45,9 +44,9 @@ public class ActivityDriving extends AppCompatActivity implements i {
         ownerDetailView = (TextView)findViewById(R.id.ownerdeatail);
         echallanView = (TextView)findViewById(R.id.echallan);
 
-        b().a(getResources().getDrawable(R.drawable.top_bg));
-        b().a(true);
-        b().a("Driving Licience");
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.top_bg));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Driving Licience");
         // Must come before any click that calls showInterstitialAd, since it creates
         // adMobInterstitial.
         loadInterstitialAd();
@@ -142,11 +141,11 @@ public class ActivityDriving extends AppCompatActivity implements i {
 
 
     /**
-     * Replaces any earlier h, so only the latest instance gets c() in the load callback.
+     * Replaces any earlier InterstitialAd, so only the latest instance gets c() in the load callback.
      */
     private void loadFacebookAd() {
-        facebookInterstitial = new h(this, "YOUR_PLACEMENT_ID");
-        facebookInterstitial.a(this);
+        facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        facebookInterstitial.setAdListener(this);
         facebookInterstitial.a();
     }
 
@@ -161,8 +160,8 @@ public class ActivityDriving extends AppCompatActivity implements i {
     }
 
     private void loadAdMobAd() {
-        c adRequest = new c.a().a();
-        adMobInterstitial.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobInterstitial.loadAd(adRequest);
 
 
     }
@@ -171,42 +170,42 @@ public class ActivityDriving extends AppCompatActivity implements i {
      * event.
      */
     @Override
-    public void a(a_2 ad) {
+    public void a(Ad ad) {
         facebookInterstitial.c();
     }
 
     @Override
-    public void a(a_2 ad, b adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
-
-    }
-
-    @Override
-    public void c(a_2 ad) {
+    public void b(Ad ad) {
 
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void c(Ad ad) {
 
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void d(Ad ad) {
+
+    }
+
+    @Override
+    public void e(Ad ad) {
 
     }
 
     public void loadInterstitialAd() {
-        adMobInterstitial= new f(this);
-        adMobInterstitial.a(getResources().getString(R.string.intritial_id));
-        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().a();
-        adMobInterstitial.a(adRequest);
-        adMobInterstitial.a(new com.google.android.gms.ads.a_2(){
+        adMobInterstitial= new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(getResources().getString(R.string.intritial_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobInterstitial.loadAd(adRequest);
+        adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override

@@ -56,7 +56,7 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
      * onCreate makes sure it has.
      */
     private void loadAdmobRequest(){
-        AdRequest request = new AdRequest.Builder().a();
+        AdRequest request = new AdRequest.Builder().build();
         admobInterstitial.loadAd(request);
     }
 
@@ -100,7 +100,7 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
     public void initAdmobInterstitial(){
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.setAdUnitId(getResources().getString(R.string.intritial_id));
-        AdRequest request = new AdRequest.Builder().a();
+        AdRequest request = new AdRequest.Builder().build();
         admobInterstitial.loadAd(request);
         admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
@@ -165,11 +165,11 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
         // assume admobInterstitial already exists.
         initAdmobInterstitial();
 
-        b().a(getResources().getDrawable(R.drawable.top_bg));
-        b().a(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.top_bg));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // setting a actionbar name
-        b().a("Voter Card Info");
+        getSupportActionBar().setTitle("Voter Card Info");
 
         // The font must exist under assets with exactly this name, because createFromAsset throws
         // when it is missing.

@@ -284,7 +284,7 @@ public class MainAct extends AppCompatActivity
         // Runs for every item, matched or not. The method always returns true, so the item counts
         // as handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -597,8 +597,8 @@ public class MainAct extends AppCompatActivity
         // The two strings are the accessibility descriptions for opening and closing the drawer.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         printKeyHash();
 

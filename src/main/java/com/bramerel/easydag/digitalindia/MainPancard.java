@@ -157,9 +157,9 @@ public class MainPancard extends AppCompatActivity implements InterstitialAdList
         statusLayout = (LinearLayout) findViewById(R.id.fm5);
         // getSupportActionBar() returns null when the theme has no action bar, so these three
         // calls require a theme that has one.
-        getSupportActionBar().a(getResources().getDrawable(R.drawable.top_bg));
-        getSupportActionBar().a(true);
-        getSupportActionBar().a("Pan Card Info");
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.top_bg));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Pan Card Info");
         TextView txt1 = (TextView) findViewById(R.id.txt1);
         TextView txt2 = (TextView) findViewById(R.id.txt2);
         TextView txt3 = (TextView) findViewById(R.id.txt3);

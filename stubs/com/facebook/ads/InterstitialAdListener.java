@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): interstitial callbacks.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    /** The interstitial was displayed. */
+    void d(Ad ad);
+
+    /** The interstitial was dismissed. */
+    void e(Ad ad);
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): colours for a
+// rendered native ad, kept only.
+package com.facebook.ads;
+
+public class NativeAdViewAttributes {
+    private int backgroundColor, titleColor, buttonColor;
+
+    public NativeAdViewAttributes a(int color) {
+        backgroundColor = color;
+        return this;
+    }
+
+    public NativeAdViewAttributes b(int color) {
+        titleColor = color;
+        return this;
+    }
+
+    public NativeAdViewAttributes c(int color) {
+        buttonColor = color;
+        return this;
+    }
+}

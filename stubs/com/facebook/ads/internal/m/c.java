@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's internal listener interface (not served anywhere): a type only, as the ad strip view passes it along.
+package com.facebook.ads.internal.m;
+
+/** Listener handed to the call-to-action button. */
+public interface c {
+}
