@@ -227,8 +227,8 @@ public class ActivityCourier extends AppCompatActivity implements InterstitialAd
 
 
     /**
-     * Each call builds a new InterstitialAd and overwrites the field, so later callbacks and the ad listener
-     * act on the newest instance only.
+     * Each call builds a new InterstitialAd and overwrites the field, so later callbacks and the ad
+     * listener act on the newest instance only.
      */
     private void loadFacebookAd() {
         facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
