@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,8 +106,10 @@ public class ListScreensTest {
                 a.findViewById(ids[i]).performClick();
                 assertPage(a, pages[2 * i], pages[2 * i + 1]);
             }
+            // Up, as the action bar sends it: the screen's own handler, or its manifest parent.
+            assertTrue(a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL,
+                    new RoboMenuItem(android.R.id.home)));
             if ((Boolean) s[3]) {
-                assertTrue(a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
                 assertTrue(a.isFinishing());
             }
             a = Robolectric.buildActivity(cls, in).setup().get();
