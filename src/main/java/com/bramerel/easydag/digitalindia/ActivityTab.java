@@ -22,7 +22,7 @@ public class ActivityTab extends TabActivity {
 
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
         tabHost.newTabSpec("First tab");
-        final TabHost.TabSpec tab2= tabHost.newTabSpec("Second Tab");
+        final TabHost.TabSpec tab2= tabHost.newTabSpec("First tab");
         final TabHost.TabSpec tab3= tabHost.newTabSpec("Second Tab");
         final TabHost.TabSpec tab4= tabHost.newTabSpec("Third Tab");
 

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TabHost;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.bramerel.easydag.digitalindia.shop.ActivityAmazon;
 import com.bramerel.easydag.digitalindia.shop.ActivityFlipkart;
 import com.bramerel.easydag.digitalindia.shop.ActivitySnapdeal;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowTabHost.ShadowTabSpec;
 /** J13-J15, J18-J21: tab screens and in-app pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesAndTabsTest {
-    /** J13-J15: each tab screen hosts its pages in order, the first one selected. */
+    /** J13-J15: each tab screen hosts its pages in order under distinct tags, the first one selected. */
     @Test
     public void tabScreensHostTheirPages() {
         Object[][] rows = {
@@ -38,13 +41,16 @@ public class PagesAndTabsTest {
             TabHost host = start(r[0], null).findViewById(android.R.id.tabhost);
             assertEquals(0, host.getCurrentTab());
             int n = r.length / 2;
+            Set<String> tags = new HashSet<>();
             for (int i = 0; i < n; i++) {
                 host.setCurrentTab(i);
                 ShadowTabSpec spec = shadowOf(shadowOf(host).getCurrentTabSpec());
+                tags.add(host.getCurrentTabTag());
                 assertEquals(r[2 * i + 1], spec.getIndicatorLabel());
                 assertEquals(((Class<?>) r[2 * i + 2]).getName(),
                         spec.getContentAsIntent().getComponent().getClassName());
             }
+            assertEquals(n, tags.size());
             host.setCurrentTab(n);
             assertNull(host.getCurrentTabTag());
         }
