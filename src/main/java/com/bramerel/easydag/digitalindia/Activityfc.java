@@ -111,7 +111,8 @@ public class Activityfc extends Activity {
     }
 
     /**
-     * Back steps through web history first, as long as there is an earlier page.
+     * Back steps through web history first, as long as there is an earlier page; with none left it
+     * closes this screen. Other keys keep their default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -119,7 +120,8 @@ public class Activityfc extends Activity {
             webView.goBack();
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+            finish();
         return super.onKeyDown(keyCode, event);
     }
 

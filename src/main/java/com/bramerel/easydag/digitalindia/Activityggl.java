@@ -250,7 +250,7 @@ public class Activityggl extends Activity {
         @Override
         public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePath, WebChromeClient.FileChooserParams fileChooserParams) {
 
-            // With no initial intents, the chooser offers only apps that match intentFile.
+            // The camera is offered beside the apps that match intentFile once its photo file exists.
             Parcelable[] initialIntents = new Parcelable[0];
 
             // A page waits for exactly one answer per request, so an older pending callback is
@@ -262,7 +262,8 @@ public class Activityggl extends Activity {
 
             Intent intentPhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-            // The photo file is created only when some app can handle image capture.
+            // The photo file is created, and the camera offered, only when some app can handle image
+            // capture.
             if (intentPhoto.resolveActivity(getPackageManager()) != null) {
                 try {
                     photoFile = createImageFile();
@@ -274,6 +275,7 @@ public class Activityggl extends Activity {
                         cameraPhotoPath = "file:" + photoFile.getAbsolutePath();
                         intentPhoto.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                     }
+                    initialIntents = new Parcelable[]{intentPhoto};
                 } catch (IOException ex) {
                     Log.e("Activityggl", "Unable to create Image File", ex);
                 }

@@ -3,6 +3,7 @@ package com.bramerel.easydag.digitalindia;
 import static android.view.KeyEvent.ACTION_DOWN;
 import static android.view.KeyEvent.ACTION_UP;
 import static android.view.KeyEvent.KEYCODE_BACK;
+import static android.view.KeyEvent.KEYCODE_VOLUME_UP;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,7 +65,7 @@ public class BrowsersTest {
         return new KeyEvent(action, KEYCODE_BACK);
     }
 
-    /** J16: Freecharge with JavaScript; links stay, the bar follows loading, downloads go out, back walks history, up finishes. */
+    /** J16: Freecharge with JavaScript; links stay, the bar follows loading, downloads go out, back walks history, other keys stay, up finishes. */
     @Test
     public void freechargeBrowser() {
         Activityfc fc = start(Activityfc.class, null);
@@ -89,6 +90,7 @@ public class BrowsersTest {
         visit(web, "https://www.freecharge.in/", U);
         assertTrue(fc.onKeyDown(KEYCODE_BACK, key(ACTION_DOWN)));
         assertEquals("https://www.freecharge.in/", web.getUrl());
+        fc.onKeyDown(KEYCODE_VOLUME_UP, new KeyEvent(ACTION_DOWN, KEYCODE_VOLUME_UP));
         assertFalse(fc.isFinishing());
         fc.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(fc.isFinishing());
@@ -134,7 +136,7 @@ public class BrowsersTest {
         assertEquals(asList("stopLoading"), calls);
     }
 
-    /** J17: a file input opens a chooser (code 1); the page is answered once: picked URI, camera photo, or null. */
+    /** J17: a file input opens a chooser (code 1) that offers the camera; the page is answered once: picked URI, camera photo, or null. */
     @Test
     public void fileChooserAnswersThePageOnce() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
@@ -148,6 +150,8 @@ public class BrowsersTest {
         IntentForResult chooser = shadowOf(g).getNextStartedActivityForResult();
         assertEquals(1, chooser.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(Uri.fromFile(g.photoFile), camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         chrome.onShowFileChooser(web, cb, null);
         g.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://p")));
         g.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://q")));
