@@ -227,10 +227,13 @@ public class ActivityCourier extends AppCompatActivity implements InterstitialAd
 
 
     /**
-     * Each call builds a new InterstitialAd and overwrites the field, so later callbacks and the ad
-     * listener act on the newest instance only.
+     * Each call destroys the previous InterstitialAd and builds a new one in the field, so later
+     * callbacks and the ad listener act on the newest instance only.
      */
     private void loadFacebookAd() {
+        if (facebookInterstitial != null){
+            facebookInterstitial.b();
+        }
         facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         facebookInterstitial.setAdListener(this);
         facebookInterstitial.a();
@@ -257,8 +260,8 @@ public class ActivityCourier extends AppCompatActivity implements InterstitialAd
 
     }
     /**
-     * This acts on whatever facebookInterstitial holds when the callback arrives. If
-     * loadFacebookAd ran again since, that is the newer object.
+     * This acts on whatever facebookInterstitial holds when the callback arrives, which is the ad
+     * that reported: loadFacebookAd destroys an older one before its report can arrive.
      */
     @Override
     public void a(Ad ad) {

@@ -141,9 +141,13 @@ public class ActivityDriving extends AppCompatActivity implements InterstitialAd
 
 
     /**
-     * Replaces any earlier InterstitialAd, so only the latest instance gets c() in the load callback.
+     * Destroys and replaces any earlier InterstitialAd, so only the latest instance reports and gets
+     * c() in the load callback.
      */
     private void loadFacebookAd() {
+        if (facebookInterstitial != null){
+            facebookInterstitial.b();
+        }
         facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         facebookInterstitial.setAdListener(this);
         facebookInterstitial.a();
@@ -166,8 +170,8 @@ public class ActivityDriving extends AppCompatActivity implements InterstitialAd
 
     }
     /**
-     * Calls c() on the instance the field holds now, not necessarily the one that raised the
-     * event.
+     * Calls c() on the instance the field holds now, the one that raised the event, since
+     * loadFacebookAd destroys any older one.
      */
     @Override
     public void a(Ad ad) {

@@ -29,10 +29,12 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
     }
 
     /**
-     * A new ad object is built on every call and replaces the previous one in the field, so only
-     * the latest ad reports to this listener.
+     * A new ad object is built on every call and replaces the previous one, destroyed, in the
+     * field, so only the latest ad reports to this listener.
      */
     private void loadFacebookInterstitial(){
+        if (facebookInterstitial!=null)
+            facebookInterstitial.b();
         facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         facebookInterstitial.setAdListener(this);
         facebookInterstitial.a();

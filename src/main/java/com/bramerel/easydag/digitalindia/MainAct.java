@@ -125,8 +125,11 @@ public class MainAct extends AppCompatActivity
     }
 
     private void loadFbInterstitial() {
-        // Each call creates a fresh instance and replaces the previous one. The a(Ad) callback
-        // below acts on whichever instance the field holds when it fires.
+        // Each call destroys the previous instance and replaces it with a fresh one, so the a(Ad)
+        // callback below comes only from the instance the field holds when it fires.
+        if (fbInterstitial != null) {
+            fbInterstitial.b();
+        }
         fbInterstitial = new InterstitialAd(MainAct.this, "FB_INTERSTITIAL_PLACEMENT_ID");
         fbInterstitial.setAdListener(this);
         fbInterstitial.a();

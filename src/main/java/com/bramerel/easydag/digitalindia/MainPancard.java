@@ -27,10 +27,13 @@ public class MainPancard extends AppCompatActivity implements InterstitialAdList
     private InterstitialAd fbInterstitial;
 
     /**
-     * Each call creates a new instance that replaces the field. The a(Ad) callback acts on
-     * whichever instance is current.
+     * Each call destroys the previous instance and creates a new one in the field. The a(Ad)
+     * callback acts on whichever instance is current, the only one left to report.
      */
     private void loadFbInterstitial() {
+        if (fbInterstitial != null) {
+            fbInterstitial.b();
+        }
         fbInterstitial = new InterstitialAd(MainPancard.this, "FB_INTERSTITIAL_PLACEMENT_ID");
         fbInterstitial.setAdListener(this);
         fbInterstitial.a();
