@@ -1,9 +1,9 @@
 // Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): colours for a
-// rendered native ad, kept only.
+// rendered native ad; NativeAdView.render applies the background and title ones.
 package com.facebook.ads;
 
 public class NativeAdViewAttributes {
-    private int backgroundColor, titleColor, buttonColor;
+    int backgroundColor, titleColor, buttonColor;
 
     public NativeAdViewAttributes a(int color) {
         backgroundColor = color;

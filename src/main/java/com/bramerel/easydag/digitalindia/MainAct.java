@@ -484,7 +484,7 @@ public class MainAct extends AppCompatActivity
                 nativeAdViewAttributes.a(Color.LTGRAY).b(Color.WHITE).c(Color.CYAN);
 
 
-                View adView = NativeAdView.render(MainAct.this, exitNativeAd, NativeAdView.Type.HEIGHT_300);
+                View adView = NativeAdView.render(MainAct.this, exitNativeAd, NativeAdView.Type.HEIGHT_300, nativeAdViewAttributes);
                 LinearLayout nativeAdContainer = (LinearLayout) dialogView.findViewById(R.id.native_ad_container);
                 nativeAdContainer.addView(adView);
             }
@@ -519,9 +519,10 @@ public class MainAct extends AppCompatActivity
         saveall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cache is cleared before the task goes to the background and the activity
-                // finishes.
+                // The cache is cleared and the dialog dismissed before the task goes to the
+                // background and the activity finishes.
                 clearAppCache(getApplicationContext());
+                dialog.dismiss();
                 moveTaskToBack(true);
                 finish();
             }
