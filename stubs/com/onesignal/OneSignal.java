@@ -25,13 +25,13 @@ public class OneSignal {
             return this;
         }
 
-        public Builder a(boolean unsubscribe) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             unsubscribeWhenNotificationsAreDisabled = unsubscribe;
             return this;
         }
 
         /** Init: keeps the settings. */
-        public void a() {
+        public void init() {
             settings = this;
             Log.d("OneSignal", "init " + inFocusDisplay);
         }

@@ -30,7 +30,7 @@ public class AdView extends TextView implements Ad {
         return view;
     }
 
-    public void a() {
+    public void loadAd() {
         Log.d("FbAdView", "load " + placementId);
     }
 }

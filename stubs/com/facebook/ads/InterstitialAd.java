@@ -22,27 +22,27 @@ public class InterstitialAd implements Ad {
     }
 
     /** Loads: the loaded report reaches the listener from the main looper. */
-    public void a() {
+    public void loadAd() {
         Log.d(TAG, "load " + placementId);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.a(InterstitialAd.this);
+                    listener.onAdLoaded(InterstitialAd.this);
                 }
             }
         });
     }
 
     /** Destroys the ad: a report still pending goes nowhere. */
-    public void b() {
+    public void destroy() {
         listener = null;
         loaded = false;
     }
 
     /** Shows a loaded ad; nothing is drawn. */
-    public void c() {
+    public void show() {
         if (loaded) {
             Log.d(TAG, "show " + placementId);
             loaded = false;

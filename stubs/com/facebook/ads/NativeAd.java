@@ -20,13 +20,13 @@ public class NativeAd implements Ad {
     }
 
     /** Loads: the loaded report reaches the listener from the main looper. */
-    public void c() {
+    public void loadAd() {
         Log.d("FbNativeAd", "load " + placementId);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(NativeAd.this);
+                    listener.onAdLoaded(NativeAd.this);
                 }
             }
         });

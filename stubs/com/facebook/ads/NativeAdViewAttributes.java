@@ -5,17 +5,17 @@ package com.facebook.ads;
 public class NativeAdViewAttributes {
     int backgroundColor, titleColor, buttonColor;
 
-    public NativeAdViewAttributes a(int color) {
+    public NativeAdViewAttributes setBackgroundColor(int color) {
         backgroundColor = color;
         return this;
     }
 
-    public NativeAdViewAttributes b(int color) {
+    public NativeAdViewAttributes setTitleTextColor(int color) {
         titleColor = color;
         return this;
     }
 
-    public NativeAdViewAttributes c(int color) {
+    public NativeAdViewAttributes setButtonColor(int color) {
         buttonColor = color;
         return this;
     }

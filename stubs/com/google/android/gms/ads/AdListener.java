@@ -6,10 +6,10 @@ public abstract class AdListener {
     }
 
     /** The ad was opened. */
-    public void b() {
+    public void onAdOpened() {
     }
 
     /** The ad was closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -28,19 +28,19 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows a loaded ad, which closes at once. */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
         Log.d(TAG, "show " + adUnitId);
         loaded = false;
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }

@@ -232,21 +232,21 @@ public class ActivityCourier extends AppCompatActivity implements InterstitialAd
      */
     private void loadFacebookAd() {
         if (facebookInterstitial != null){
-            facebookInterstitial.b();
+            facebookInterstitial.destroy();
         }
         facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         facebookInterstitial.setAdListener(this);
-        facebookInterstitial.a();
+        facebookInterstitial.loadAd();
     }
 
     /**
-     * b() is called only when a() returns true. Any exception, including a null adMobInterstitial,
-     * is swallowed and shows nothing.
+     * show() is called only when isLoaded() returns true. Any exception, including a null
+     * adMobInterstitial, is swallowed and shows nothing.
      */
     private void showInterstitialAd() {
         try {
-            if (adMobInterstitial.a()) {
-                adMobInterstitial.b();
+            if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
         }catch (Exception e){
 
@@ -264,8 +264,8 @@ public class ActivityCourier extends AppCompatActivity implements InterstitialAd
      * that reported: loadFacebookAd destroys an older one before its report can arrive.
      */
     @Override
-    public void a(Ad ad) {
-        facebookInterstitial.c();
+    public void onAdLoaded(Ad ad) {
+        facebookInterstitial.show();
     }
 
     @Override
@@ -273,22 +273,22 @@ public class ActivityCourier extends AppCompatActivity implements InterstitialAd
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
@@ -307,33 +307,33 @@ public class ActivityCourier extends AppCompatActivity implements InterstitialAd
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             // When no Facebook row has been tapped, facebookInterstitial is null; the catch
-            // absorbs the failure. A new AdMob request follows either way, so each c() event
-            // starts another load.
+            // absorbs the failure. A new AdMob request follows either way, so each onAdClosed
+            // event starts another load.
             @Override
-            public void c() {
+            public void onAdClosed() {
                 try {
-                    facebookInterstitial.a();
+                    facebookInterstitial.loadAd();
                 }catch (Exception e){
 
                 }
                 loadAdMobAd();
-                super.c();
+                super.onAdClosed();
             }
         });
     }
 
     /**
-     * Every query of isDestroyed() calls b() on the current Facebook interstitial, when one
+     * Every query of isDestroyed() calls destroy() on the current Facebook interstitial, when one
      * exists, before returning the platform result.
      */
     @Override
     public boolean isDestroyed() {
         if (facebookInterstitial != null){
-            facebookInterstitial.b();
+            facebookInterstitial.destroy();
         }
         return super.isDestroyed();
     }

@@ -142,21 +142,21 @@ public class ActivityDriving extends AppCompatActivity implements InterstitialAd
 
     /**
      * Destroys and replaces any earlier InterstitialAd, so only the latest instance reports and gets
-     * c() in the load callback.
+     * show() in the load callback.
      */
     private void loadFacebookAd() {
         if (facebookInterstitial != null){
-            facebookInterstitial.b();
+            facebookInterstitial.destroy();
         }
         facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         facebookInterstitial.setAdListener(this);
-        facebookInterstitial.a();
+        facebookInterstitial.loadAd();
     }
 
     private void showInterstitialAd() {
         try {
-            if (adMobInterstitial.a()) {
-                adMobInterstitial.b();
+            if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
         }catch (Exception e){
 
@@ -170,12 +170,12 @@ public class ActivityDriving extends AppCompatActivity implements InterstitialAd
 
     }
     /**
-     * Calls c() on the instance the field holds now, the one that raised the event, since
+     * Calls show() on the instance the field holds now, the one that raised the event, since
      * loadFacebookAd destroys any older one.
      */
     @Override
-    public void a(Ad ad) {
-        facebookInterstitial.c();
+    public void onAdLoaded(Ad ad) {
+        facebookInterstitial.show();
     }
 
     @Override
@@ -183,22 +183,22 @@ public class ActivityDriving extends AppCompatActivity implements InterstitialAd
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
@@ -213,31 +213,31 @@ public class ActivityDriving extends AppCompatActivity implements InterstitialAd
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             // facebookInterstitial is null until a row calls loadFacebookAd; the catch absorbs
-            // that. Each c() event then issues a fresh AdMob request.
+            // that. Each onAdClosed event then issues a fresh AdMob request.
             @Override
-            public void c() {
+            public void onAdClosed() {
                 try {
-                    facebookInterstitial.a();
+                    facebookInterstitial.loadAd();
                 }catch (Exception e){
 
                 }
                 loadAdMobAd();
-                super.c();
+                super.onAdClosed();
             }
         });
     }
 
     /**
-     * Every isDestroyed() query calls b() on the Facebook interstitial when it is non-null.
+     * Every isDestroyed() query calls destroy() on the Facebook interstitial when it is non-null.
      */
     @Override
     public boolean isDestroyed() {
         if (facebookInterstitial != null){
-            facebookInterstitial.b();
+            facebookInterstitial.destroy();
         }
         return super.isDestroyed();
     }

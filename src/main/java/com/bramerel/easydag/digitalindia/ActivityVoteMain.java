@@ -34,10 +34,10 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
      */
     private void loadFacebookInterstitial(){
         if (facebookInterstitial!=null)
-            facebookInterstitial.b();
+            facebookInterstitial.destroy();
         facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         facebookInterstitial.setAdListener(this);
-        facebookInterstitial.a();
+        facebookInterstitial.loadAd();
     }
     /**
      * Any exception is swallowed, so an ad problem cannot interrupt the track-status click, which
@@ -45,8 +45,8 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
      */
     private void showAdmobInterstitial(){
         try {
-            if (admobInterstitial.a()){
-                admobInterstitial.b();
+            if (admobInterstitial.isLoaded()){
+                admobInterstitial.show();
             }
         }
         catch (Exception e){
@@ -67,8 +67,8 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
      * last.
      */
     @Override
-    public void a(Ad ad) {
-        facebookInterstitial.c();
+    public void onAdLoaded(Ad ad) {
+        facebookInterstitial.show();
     }
 
     @Override
@@ -77,22 +77,22 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
     /**
@@ -110,21 +110,21 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             // An exception from the other network's call is ignored so that loadAdmobRequest still
             // runs and queues the next ad.
             @Override
-            public void c() {
+            public void onAdClosed() {
                 try {
-                    facebookInterstitial.a();
+                    facebookInterstitial.loadAd();
                 }
                 catch (Exception e){
 
                 }
                 loadAdmobRequest();
-                super.c();
+                super.onAdClosed();
             }
         });
     }
@@ -137,7 +137,7 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
     @Override
     public boolean isDestroyed() {
         if (facebookInterstitial!=null)
-            facebookInterstitial.b();
+            facebookInterstitial.destroy();
         return super.isDestroyed();
     }
 

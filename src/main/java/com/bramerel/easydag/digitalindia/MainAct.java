@@ -125,25 +125,25 @@ public class MainAct extends AppCompatActivity
     }
 
     private void loadFbInterstitial() {
-        // Each call destroys the previous instance and replaces it with a fresh one, so the a(Ad)
-        // callback below comes only from the instance the field holds when it fires.
+        // Each call destroys the previous instance and replaces it with a fresh one, so the
+        // onAdLoaded callback below comes only from the instance the field holds when it fires.
         if (fbInterstitial != null) {
-            fbInterstitial.b();
+            fbInterstitial.destroy();
         }
         fbInterstitial = new InterstitialAd(MainAct.this, "FB_INTERSTITIAL_PLACEMENT_ID");
         fbInterstitial.setAdListener(this);
-        fbInterstitial.a();
+        fbInterstitial.loadAd();
     }
 
     /**
      * Needs initAdMobInterstitial to have run first. Any exception is swallowed, including one
-     * from a null field, so a click handler never crashes here. b() is reached only when a()
-     * returns true.
+     * from a null field, so a click handler never crashes here. show() is reached only when
+     * isLoaded() returns true.
      */
     private void showAdMobInterstitial() {
         try {
-            if (adMobInterstitial.a()) {
-                adMobInterstitial.b();
+            if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
         } catch (Exception ignored) {
         }
@@ -159,12 +159,12 @@ public class MainAct extends AppCompatActivity
     }
 
     /**
-     * Fires for the latest instance from loadFbInterstitial and forwards to c() on that same
+     * Fires for the latest instance from loadFbInterstitial and calls show() on that same
      * instance.
      */
     @Override
-    public void a(Ad ad) {
-        fbInterstitial.c();
+    public void onAdLoaded(Ad ad) {
+        fbInterstitial.show();
     }
 
     @Override
@@ -292,22 +292,22 @@ public class MainAct extends AppCompatActivity
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
@@ -444,20 +444,20 @@ public class MainAct extends AppCompatActivity
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Guarded because fbInterstitial stays null until loadFbInterstitial has run once.
                 // After it, a new AdMob request is issued on the same instance.
                 try {
-                    fbInterstitial.a();
+                    fbInterstitial.loadAd();
                 } catch (Exception ignored) {
                 }
 
                 loadAdMobInterstitial();
-                super.c();
+                super.onAdClosed();
             }
         });
     }
@@ -479,9 +479,9 @@ public class MainAct extends AppCompatActivity
         exitNativeAd = new NativeAd(MainAct.this, "FB_NATIVE_PLACEMENT_ID");
         exitNativeAd.setAdListener(new com.facebook.ads.AdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 NativeAdViewAttributes nativeAdViewAttributes = new NativeAdViewAttributes();
-                nativeAdViewAttributes.a(Color.LTGRAY).b(Color.WHITE).c(Color.CYAN);
+                nativeAdViewAttributes.setBackgroundColor(Color.LTGRAY).setTitleTextColor(Color.WHITE).setButtonColor(Color.CYAN);
 
 
                 View adView = NativeAdView.render(MainAct.this, exitNativeAd, NativeAdView.Type.HEIGHT_300, nativeAdViewAttributes);
@@ -495,16 +495,16 @@ public class MainAct extends AppCompatActivity
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        exitNativeAd.c();
+        exitNativeAd.loadAd();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
@@ -543,7 +543,7 @@ public class MainAct extends AppCompatActivity
     @Override
     public boolean isDestroyed() {
         if (fbInterstitial != null) {
-            fbInterstitial.b();
+            fbInterstitial.destroy();
         }
 
         return super.isDestroyed();
@@ -578,11 +578,11 @@ public class MainAct extends AppCompatActivity
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarmain);
         setSupportActionBar(toolbar);
         // The banner is added to its container before it is loaded.
-        bannerAdView = new AdView(MainAct.this, "FB_BANNER_PLACEMENT_ID", AdSize.c);
+        bannerAdView = new AdView(MainAct.this, "FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
 
-        bannerAdView.a();
+        bannerAdView.loadAd();
         // Must come before bindServiceIcons, so the AdMob field is set before any click can use
         // it.
         initAdMobInterstitial();
@@ -595,8 +595,8 @@ public class MainAct extends AppCompatActivity
         // notifications.
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
-                .a(true)
-                .a();
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
 
         // The two strings are the accessibility descriptions for opening and closing the drawer.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(

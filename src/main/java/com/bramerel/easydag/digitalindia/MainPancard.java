@@ -27,16 +27,16 @@ public class MainPancard extends AppCompatActivity implements InterstitialAdList
     private InterstitialAd fbInterstitial;
 
     /**
-     * Each call destroys the previous instance and creates a new one in the field. The a(Ad)
+     * Each call destroys the previous instance and creates a new one in the field. The onAdLoaded
      * callback acts on whichever instance is current, the only one left to report.
      */
     private void loadFbInterstitial() {
         if (fbInterstitial != null) {
-            fbInterstitial.b();
+            fbInterstitial.destroy();
         }
         fbInterstitial = new InterstitialAd(MainPancard.this, "FB_INTERSTITIAL_PLACEMENT_ID");
         fbInterstitial.setAdListener(this);
-        fbInterstitial.a();
+        fbInterstitial.loadAd();
     }
 
     /**
@@ -45,8 +45,8 @@ public class MainPancard extends AppCompatActivity implements InterstitialAdList
      */
     private void showAdMobInterstitial() {
         try {
-            if (adMobInterstitial.a()) {
-                adMobInterstitial.b();
+            if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
         } catch (Exception ignored) {
         }
@@ -58,8 +58,8 @@ public class MainPancard extends AppCompatActivity implements InterstitialAdList
     }
 
     @Override
-    public void a(Ad ad) {
-        fbInterstitial.c();
+    public void onAdLoaded(Ad ad) {
+        fbInterstitial.show();
     }
 
     @Override
@@ -68,22 +68,22 @@ public class MainPancard extends AppCompatActivity implements InterstitialAdList
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
@@ -98,20 +98,20 @@ public class MainPancard extends AppCompatActivity implements InterstitialAdList
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Guarded because fbInterstitial stays null until a row that calls
                 // loadFbInterstitial has been tapped.
                 try {
-                    fbInterstitial.a();
+                    fbInterstitial.loadAd();
                 } catch (Exception ignored) {
                 }
 
                 loadAdMobInterstitial();
-                super.c();
+                super.onAdClosed();
             }
         });
     }
@@ -123,7 +123,7 @@ public class MainPancard extends AppCompatActivity implements InterstitialAdList
     @Override
     public boolean isDestroyed() {
         if (fbInterstitial != null) {
-            fbInterstitial.b();
+            fbInterstitial.destroy();
         }
 
         return super.isDestroyed();
