@@ -19,69 +19,70 @@ import com.facebook.ads.internal.view.e.b.z;
 import java.util.HashMap;
 
 /**
- * Horizontal or vertical strip. Row e holds icon d and title c; f stays GONE and has no parent
- * until a(int) adds it.
+ * Horizontal or vertical strip. The row holds the icon and the title; the call-to-action button
+ * stays GONE and has no parent until a(int) adds it.
  */
 public class a extends LinearLayout {
 
     /**
-     * Both sizes are v.b times a constant, truncated to int. If v.b is 2.5, a = 30 and b = 40.
+     * Both sizes are v.b times a constant, truncated to int. If v.b is 2.5, ICON_MARGIN = 30 and
+     * CTA_MARGIN = 40.
      */
-    private static final int a = (int) (v.b
+    private static final int ICON_MARGIN = (int) (v.b
             * 12);
 
-    private static final int b = (int) (v.b
+    private static final int CTA_MARGIN = (int) (v.b
             * 16);
 
-    private final i c;
+    private final i titleView;
 
-    private final ImageView d;
+    private final ImageView iconView;
 
-    private final a_2 f;
+    private final a_2 ctaButton;
 
-    private final RelativeLayout e;
+    private final RelativeLayout row;
 
-    private final int g;
+    private final int iconSize;
 
     public a(Context context, int iconSize,
              u ad, com.facebook.ads.internal.m.c impressionListener,
              com.facebook.ads.internal.view.a_2.a adListener,
              boolean showTitle, boolean compactMode) {
         super(context);
-        this.g = iconSize;
+        this.iconSize = iconSize;
 
-        d = new com.facebook.ads.internal.view.component.e(context);
-        v.a(d);
+        iconView = new com.facebook.ads.internal.view.component.e(context);
+        v.a(iconView);
         RelativeLayout.LayoutParams iconLayout = new RelativeLayout.LayoutParams(iconSize, iconSize);
         iconLayout.addRule(RelativeLayout.CENTER_VERTICAL);
         iconLayout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        // The right margin a keeps the title from touching the icon.
-        iconLayout.setMargins(0, 0, a, 0);
-        // Compact mode hides the icon but keeps it in e, because the title's RIGHT_OF rule refers
-        // to its id.
+        // The right margin ICON_MARGIN keeps the title from touching the icon.
+        iconLayout.setMargins(0, 0, ICON_MARGIN, 0);
+        // Compact mode hides the icon but keeps it in the row, because the title's RIGHT_OF rule
+        // refers to its id.
         if(compactMode) {
-            d.setVisibility(GONE);
+            iconView.setVisibility(GONE);
         }
 
-        c = new i(context, ad, true, showTitle, true);
-        c.setAlignment(Gravity.START);
+        titleView = new i(context, ad, true, showTitle, true);
+        titleView.setAlignment(Gravity.START);
         RelativeLayout.LayoutParams titleLayout = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        titleLayout.addRule(RelativeLayout.RIGHT_OF, d.getId());
+        titleLayout.addRule(RelativeLayout.RIGHT_OF, iconView.getId());
         titleLayout.addRule(RelativeLayout.CENTER_VERTICAL);
 
-        f = new a_2(context, true, false, z
+        ctaButton = new a_2(context, true, false, z
                 .REWARDED_VIDEO_AD_CLICK.a(), ad, impressionListener, adListener);
-        // f becomes visible only through a().
-        f.setVisibility(GONE);
+        // The button becomes visible only through a().
+        ctaButton.setVisibility(GONE);
 
-        e = new RelativeLayout(context);
-        v.a(e);
+        row = new RelativeLayout(context);
+        v.a(row);
 
-        e.addView(d, iconLayout);
-        e.addView(c, titleLayout);
-        addView(e, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+        row.addView(iconView, iconLayout);
+        row.addView(titleView, titleLayout);
+        addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
         GradientDrawable backgroundDrawable = new GradientDrawable(
@@ -93,7 +94,7 @@ public class a extends LinearLayout {
 
 
     public void a() {
-        f.setVisibility(VISIBLE);
+        ctaButton.setVisibility(VISIBLE);
     }
 
     /**
@@ -101,38 +102,38 @@ public class a extends LinearLayout {
      * lays out horizontally.
      */
     public void a(int orientation) {
-        v.b(f);
+        v.b(ctaButton);
 
         final boolean isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT;
-        final int orientationToSet = isPortrait ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL;
-        setOrientation(orientationToSet);
+        setOrientation(isPortrait ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
 
-        // In landscape, width 0 with weight 1 gives e whatever width the wrapped f leaves over. In
-        // portrait, e fills the width above f.
-        LinearLayout.LayoutParams iconLayoutParams =
+        // In landscape, width 0 with weight 1 gives the row whatever width the wrapped button
+        // leaves over. In portrait, the row fills the width above the button.
+        LinearLayout.LayoutParams rowLayoutParams =
                 new LinearLayout.LayoutParams(isPortrait ? LayoutParams.MATCH_PARENT : 0,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-        iconLayoutParams.weight = 1;
+        rowLayoutParams.weight = 1;
 
         LinearLayout.LayoutParams ctaLayoutParams =
                 new LinearLayout.LayoutParams(isPortrait ? LayoutParams.MATCH_PARENT
                         : LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // Gap b goes on f's left in landscape and on its top in portrait, always between e and f.
-        ctaLayoutParams.setMargins(isPortrait ? 0 : b, isPortrait ? b : 0, 0, 0);
+        // The CTA_MARGIN gap goes on the button's left in landscape and on its top in portrait,
+        // always between the row and the button.
+        ctaLayoutParams.setMargins(isPortrait ? 0 : CTA_MARGIN, isPortrait ? CTA_MARGIN : 0, 0, 0);
         ctaLayoutParams.gravity = Gravity.BOTTOM;
 
-        e.setLayoutParams(iconLayoutParams);
-        addView(f, ctaLayoutParams);
+        row.setLayoutParams(rowLayoutParams);
+        addView(ctaButton, ctaLayoutParams);
     }
 
     public void setInfo(j ad) {
-        c.a(ad.f(), ad.g(), false, false);
-        f.a(ad.p(), ad.o(), ad.b(), new HashMap<String, String>());
+        titleView.a(ad.f(), ad.g(), false, false);
+        ctaButton.a(ad.p(), ad.o(), ad.b(), new HashMap<String, String>());
 
-        // An empty icon string skips loading and leaves d blank. The size g x g matches the icon's
-        // layout params.
+        // An empty icon string skips loading and leaves the icon blank. The size iconSize x
+        // iconSize matches the icon's layout params.
         if (!TextUtils.isEmpty(ad.i())) {
-            new com.facebook.ads.internal.view.b.d(d).a(g, g)
+            new com.facebook.ads.internal.view.b.d(iconView).a(iconSize, iconSize)
                     .a(ad.i());
         }
     }

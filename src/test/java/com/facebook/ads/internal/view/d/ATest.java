@@ -36,18 +36,18 @@ public class ATest {
         return (T) x.get(v);
     }
 
-    /** Row e holds icon and title (icon GONE but kept in compact mode); CTA GONE, unattached, until a(). */
+    /** The row holds icon and title (icon GONE but kept in compact mode); CTA GONE, unattached, until a(). */
     @Test
     public void constructorBuildsRowAndHidesCta() throws Exception {
         for (boolean compact : new boolean[] {false, true}) {
             a v = strip(compact);
-            RelativeLayout e = f(v, "e");
-            ImageView d = f(v, "d");
-            Button cta = f(v, "f");
-            assertSame(v, e.getParent());
-            assertSame(e, d.getParent());
-            assertSame(e, ((LinearLayout) f(v, "c")).getParent());
-            assertEquals(compact ? GONE : VISIBLE, d.getVisibility());
+            RelativeLayout row = f(v, "row");
+            ImageView icon = f(v, "iconView");
+            Button cta = f(v, "ctaButton");
+            assertSame(v, row.getParent());
+            assertSame(row, icon.getParent());
+            assertSame(row, ((LinearLayout) f(v, "titleView")).getParent());
+            assertEquals(compact ? GONE : VISIBLE, icon.getVisibility());
             assertEquals(GONE, cta.getVisibility());
             assertNull(cta.getParent());
             v.a();
@@ -55,7 +55,7 @@ public class ATest {
         }
     }
 
-    /** Portrait is vertical with the gap on top of f; any other value horizontal with it on the left. */
+    /** Portrait is vertical with the gap on top of the CTA; any other value horizontal with it on the left. */
     @Test
     public void orientationLaysOutAndAttachesCtaOnce() throws Exception {
         int gap = (int) (v.b * 16);
@@ -64,7 +64,7 @@ public class ATest {
                 {ORIENTATION_UNDEFINED, LinearLayout.HORIZONTAL, gap, 0}};
         for (int[] r : rows) {
             a v = strip(false);
-            Button cta = f(v, "f");
+            Button cta = f(v, "ctaButton");
             v.a(r[0]);
             v.a(r[0]);
             assertEquals(r[1], v.getOrientation());
@@ -81,25 +81,25 @@ public class ATest {
     public void setInfoFillsTextsAndLoadsIcon() throws Exception {
         a v = strip(false);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(v);
-        ImageView d = f(v, "d");
+        ImageView icon = f(v, "iconView");
         v.setInfo(new j("T", "B", "Go", "l", "t", ""));
-        LinearLayout c = f(v, "c");
-        assertEquals("T", ((TextView) c.getChildAt(0)).getText().toString());
-        assertEquals("B", ((TextView) c.getChildAt(1)).getText().toString());
-        assertEquals("Go", ((Button) f(v, "f")).getText().toString());
+        LinearLayout title = f(v, "titleView");
+        assertEquals("T", ((TextView) title.getChildAt(0)).getText().toString());
+        assertEquals("B", ((TextView) title.getChildAt(1)).getText().toString());
+        assertEquals("Go", ((Button) f(v, "ctaButton")).getText().toString());
         ShadowLooper.idleMainLooper();
-        assertNull(d.getDrawable());
+        assertNull(icon.getDrawable());
 
         File png = File.createTempFile("icon", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         v.setInfo(new j("T", "B", "Go", "l", "t", png.toURI().toString()));
-        for (int i = 0; i < 250 && d.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && icon.getDrawable() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(48, ((BitmapDrawable) d.getDrawable()).getBitmap().getWidth());
+        assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
         assertTrue(ShadowLog.getLogsForTag("ImageLoader").isEmpty());
     }
 }
