@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.internal.adapters.j;
 import com.facebook.ads.internal.adapters.u;
 import com.facebook.ads.internal.q.a.v;
-import com.facebook.ads.internal.view.component.a_2;
 import com.facebook.ads.internal.view.component.i;
 import com.facebook.ads.internal.view.e.b.z;
 
@@ -38,7 +37,7 @@ public class a extends LinearLayout {
 
     private final ImageView iconView;
 
-    private final a_2 ctaButton;
+    private final com.facebook.ads.internal.view.component.a ctaButton;
 
     private final RelativeLayout row;
 
@@ -46,7 +45,7 @@ public class a extends LinearLayout {
 
     public a(Context context, int iconSize,
              u ad, com.facebook.ads.internal.m.c impressionListener,
-             com.facebook.ads.internal.view.a_2.a adListener,
+             com.facebook.ads.internal.view.a.a adListener,
              boolean showTitle, boolean compactMode) {
         super(context);
         this.iconSize = iconSize;
@@ -72,7 +71,7 @@ public class a extends LinearLayout {
         titleLayout.addRule(RelativeLayout.RIGHT_OF, iconView.getId());
         titleLayout.addRule(RelativeLayout.CENTER_VERTICAL);
 
-        ctaButton = new a_2(context, true, false, z
+        ctaButton = new com.facebook.ads.internal.view.component.a(context, true, false, z
                 .REWARDED_VIDEO_AD_CLICK.a(), ad, impressionListener, adListener);
         // The button becomes visible only through a().
         ctaButton.setVisibility(GONE);

@@ -9,13 +9,13 @@ import com.facebook.ads.internal.adapters.u;
 import java.util.Map;
 
 /** The ad's call-to-action button. */
-public class a_2 extends Button {
+public class a extends Button {
 
     private String link;
 
-    public a_2(Context context, boolean unusedA, boolean unusedB, String clickEvent, u ad,
+    public a(Context context, boolean unusedA, boolean unusedB, String clickEvent, u ad,
                com.facebook.ads.internal.m.c impressionListener,
-               com.facebook.ads.internal.view.a_2.a adListener) {
+               com.facebook.ads.internal.view.a.a adListener) {
         super(context);
     }
 
