@@ -38,17 +38,17 @@ public class ActivityCourier extends AppCompatActivity implements InterstitialAd
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cmain);
 
-        indiaPostView =(TextView) findViewById(R.id.btn17);
-        delhiveryView =(TextView) findViewById(R.id.btn18);
-        dhlView =(TextView) findViewById(R.id.btn19);
-        dtdcView =(TextView) findViewById(R.id.btn20);
-        ecomExpressView =(TextView) findViewById(R.id.btn21);
-        fedexView =(TextView) findViewById(R.id.btn22);
-        firstFlightView =(TextView) findViewById(R.id.btn23);
-        gatiView =(TextView) findViewById(R.id.btn24);
-        goJavasView =(TextView) findViewById(R.id.btn25);
-        tpcView =(TextView) findViewById(R.id.btn26);
-        blueDartView =(TextView) findViewById(R.id.btn27);
+        indiaPostView = findViewById(R.id.btn17);
+        delhiveryView = findViewById(R.id.btn18);
+        dhlView = findViewById(R.id.btn19);
+        dtdcView = findViewById(R.id.btn20);
+        ecomExpressView = findViewById(R.id.btn21);
+        fedexView = findViewById(R.id.btn22);
+        firstFlightView = findViewById(R.id.btn23);
+        gatiView = findViewById(R.id.btn24);
+        goJavasView = findViewById(R.id.btn25);
+        tpcView = findViewById(R.id.btn26);
+        blueDartView = findViewById(R.id.btn27);
 
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.top_bg));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

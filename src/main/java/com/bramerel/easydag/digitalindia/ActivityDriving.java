@@ -37,12 +37,12 @@ public class ActivityDriving extends AppCompatActivity implements InterstitialAd
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dract);
 
-        licenceStatusView = (TextView)findViewById(R.id.liciencestatus);
-        rcStatusView = (TextView)findViewById(R.id.rcstatus);
-        drivingLicenceView = (TextView)findViewById(R.id.moredeatail);
-        vehicleDetailView = (TextView)findViewById(R.id.trackvehicledeatail);
-        ownerDetailView = (TextView)findViewById(R.id.ownerdeatail);
-        echallanView = (TextView)findViewById(R.id.echallan);
+        licenceStatusView = findViewById(R.id.liciencestatus);
+        rcStatusView = findViewById(R.id.rcstatus);
+        drivingLicenceView = findViewById(R.id.moredeatail);
+        vehicleDetailView = findViewById(R.id.trackvehicledeatail);
+        ownerDetailView = findViewById(R.id.ownerdeatail);
+        echallanView = findViewById(R.id.echallan);
 
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.top_bg));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

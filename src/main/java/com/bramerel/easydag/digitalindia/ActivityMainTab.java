@@ -15,7 +15,7 @@ public class ActivityMainTab extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabact);
 
-        tabHost = (TabHost) findViewById(android.R.id.tabhost);
+        tabHost = findViewById(android.R.id.tabhost);
         // Tags are distinct so the host can tell the three tabs apart.
         final TabHost.TabSpec tab1= tabHost.newTabSpec("First tab");
         final TabHost.TabSpec tab2= tabHost.newTabSpec("Second Tab");

@@ -20,7 +20,7 @@ public class ActivityTab extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabact);
 
-        tabHost = (TabHost) findViewById(android.R.id.tabhost);
+        tabHost = findViewById(android.R.id.tabhost);
         tabHost.newTabSpec("First tab");
         final TabHost.TabSpec tab2= tabHost.newTabSpec("First tab");
         final TabHost.TabSpec tab3= tabHost.newTabSpec("Second Tab");

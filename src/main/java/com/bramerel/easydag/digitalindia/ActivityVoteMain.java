@@ -156,13 +156,13 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vmainact);
-        newVoterButton = (TextView) findViewById(R.id.btn17);
-        overseasVoterButton = (TextView) findViewById(R.id.btn18);
-        objectionButton = (TextView) findViewById(R.id.btn19);
-        correctionButton = (TextView) findViewById(R.id.btn20);
-        addressChangeButton = (TextView) findViewById(R.id.btn21);
-        trackStatusButton = (TextView) findViewById(R.id.btn22);
-        homeButton = (TextView) findViewById(R.id.homebtn);
+        newVoterButton = findViewById(R.id.btn17);
+        overseasVoterButton = findViewById(R.id.btn18);
+        objectionButton = findViewById(R.id.btn19);
+        correctionButton = findViewById(R.id.btn20);
+        addressChangeButton = findViewById(R.id.btn21);
+        trackStatusButton = findViewById(R.id.btn22);
+        homeButton = findViewById(R.id.homebtn);
         // Must run before any click handler, since showAdmobInterstitial and loadAdmobRequest
         // assume admobInterstitial already exists.
         initAdmobInterstitial();

@@ -28,10 +28,10 @@ public class Activityfc extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_freeact);
 
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        progressBar = findViewById(R.id.pb);
         progressBar.setMax(100);
 
-        webView = (WebView) findViewById(R.id.web);
+        webView = findViewById(R.id.web);
         webView.setWebViewClient(new FreeChargeWebViewClient());
 
         webView.setWebChromeClient(new ProgressChromeClient());

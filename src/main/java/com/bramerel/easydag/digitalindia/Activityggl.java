@@ -127,7 +127,7 @@ public class Activityggl extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ggl);
-        webView = (WebView) findViewById(R.id.web);
+        webView = findViewById(R.id.web);
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);
@@ -139,7 +139,7 @@ public class Activityggl extends Activity {
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         webSettings.setBuiltInZoomControls(true);
-        progressBar = (ProgressBar) findViewById(R.id.pb1);
+        progressBar = findViewById(R.id.pb1);
         progressBar.setVisibility(View.GONE);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setAllowFileAccess(true);
@@ -159,9 +159,9 @@ public class Activityggl extends Activity {
         // the network.
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
-        stopButton = (ImageView) findViewById(R.id.btn2);
-        reloadButton = (ImageView) findViewById(R.id.btn3);
-        forwardButton = (ImageView) findViewById(R.id.btn4);
+        stopButton = findViewById(R.id.btn2);
+        reloadButton = findViewById(R.id.btn3);
+        forwardButton = findViewById(R.id.btn4);
 
         stopButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -286,7 +286,7 @@ public class MainAct extends AppCompatActivity
 
         // Runs for every item, matched or not. The method always returns true, so the item counts
         // as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -316,16 +316,16 @@ public class MainAct extends AppCompatActivity
      * setOnClickListener on the first missing view throws.
      */
     public void bindServiceIcons() {
-        voterIcon = (ImageView) findViewById(R.id.voterservice);
-        panIcon = (ImageView) findViewById(R.id.panservises);
-        trainIcon = (ImageView) findViewById(R.id.trainservise);
-        webIcon = (ImageView) findViewById(R.id.webservises);
-        shopIcon = (ImageView) findViewById(R.id.shopingservise);
-        rationIcon = (ImageView) findViewById(R.id.rationservises);
-        rechargeIcon = (ImageView) findViewById(R.id.rechargeservise);
-        trainsIcon = (ImageView) findViewById(R.id.trainservises);
-        drivingIcon = (ImageView) findViewById(R.id.drivingservises);
-        courierIcon = (ImageView) findViewById(R.id.couriersservice);
+        voterIcon = findViewById(R.id.voterservice);
+        panIcon = findViewById(R.id.panservises);
+        trainIcon = findViewById(R.id.trainservise);
+        webIcon = findViewById(R.id.webservises);
+        shopIcon = findViewById(R.id.shopingservise);
+        rationIcon = findViewById(R.id.rationservises);
+        rechargeIcon = findViewById(R.id.rechargeservise);
+        trainsIcon = findViewById(R.id.trainservises);
+        drivingIcon = findViewById(R.id.drivingservises);
+        courierIcon = findViewById(R.id.couriersservice);
 
         courierIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -470,8 +470,8 @@ public class MainAct extends AppCompatActivity
     public void showExitDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.exitdialog, null);
 
-        Button saveall = (Button) dialogView.findViewById(R.id.btn_save11);
-        Button btncancel = (Button) dialogView.findViewById(R.id.btn_can11);
+        Button saveall = dialogView.findViewById(R.id.btn_save11);
+        Button btncancel = dialogView.findViewById(R.id.btn_can11);
 
         saveall.setTypeface(Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf"));
 
@@ -485,7 +485,7 @@ public class MainAct extends AppCompatActivity
 
 
                 View adView = NativeAdView.render(MainAct.this, exitNativeAd, NativeAdView.Type.HEIGHT_300, nativeAdViewAttributes);
-                LinearLayout nativeAdContainer = (LinearLayout) dialogView.findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = dialogView.findViewById(R.id.native_ad_container);
                 nativeAdContainer.addView(adView);
             }
 
@@ -575,11 +575,11 @@ public class MainAct extends AppCompatActivity
         // The layout must be set before any findViewById below, including the ones in
         // bindServiceIcons.
         setContentView(R.layout.mainact_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarmain);
+        Toolbar toolbar = findViewById(R.id.toolbarmain);
         setSupportActionBar(toolbar);
         // The banner is added to its container before it is loaded.
         bannerAdView = new AdView(MainAct.this, "FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
 
         bannerAdView.loadAd();
@@ -587,7 +587,7 @@ public class MainAct extends AppCompatActivity
         // it.
         initAdMobInterstitial();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -606,7 +606,7 @@ public class MainAct extends AppCompatActivity
 
         printKeyHash();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         extrasCache = new HashMap<String, String>();
         bindServiceIcons();

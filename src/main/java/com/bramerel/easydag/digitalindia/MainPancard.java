@@ -153,22 +153,22 @@ public class MainPancard extends AppCompatActivity implements InterstitialAdList
         // Issued before the rows are bound, so the AdMob field exists before any click can reach
         // showAdMobInterstitial.
         initAdMobInterstitial();
-        guidelinesLayout = (LinearLayout) findViewById(R.id.fm0);
-        reprintLayout = (LinearLayout) findViewById(R.id.fLayout);
-        applyLayout = (LinearLayout) findViewById(R.id.fm2);
-        correctionLayout = (LinearLayout) findViewById(R.id.fm4);
-        statusLayout = (LinearLayout) findViewById(R.id.fm5);
+        guidelinesLayout = findViewById(R.id.fm0);
+        reprintLayout = findViewById(R.id.fLayout);
+        applyLayout = findViewById(R.id.fm2);
+        correctionLayout = findViewById(R.id.fm4);
+        statusLayout = findViewById(R.id.fm5);
         // getSupportActionBar() returns null when the theme has no action bar, so these three
         // calls require a theme that has one.
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.top_bg));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Pan Card Info");
-        TextView txt1 = (TextView) findViewById(R.id.txt1);
-        TextView txt2 = (TextView) findViewById(R.id.txt2);
-        TextView txt3 = (TextView) findViewById(R.id.txt3);
+        TextView txt1 = findViewById(R.id.txt1);
+        TextView txt2 = findViewById(R.id.txt2);
+        TextView txt3 = findViewById(R.id.txt3);
 
-        TextView txt5 = (TextView) findViewById(R.id.txt5);
-        TextView txt6 = (TextView) findViewById(R.id.txt6);
+        TextView txt5 = findViewById(R.id.txt5);
+        TextView txt6 = findViewById(R.id.txt6);
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
         txt1.setTypeface(typeface);

@@ -26,8 +26,8 @@ public class MainWebActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 
-        progressBar = (ProgressBar) findViewById(R.id.pb);
-        webView = (WebView) findViewById(R.id.web);
+        progressBar = findViewById(R.id.pb);
+        webView = findViewById(R.id.web);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -17,7 +17,7 @@ public class TabBilling extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabact);
 
-        tabHost = (TabHost) findViewById(android.R.id.tabhost);
+        tabHost = findViewById(android.R.id.tabhost);
         final TabHost.TabSpec tab1 = tabHost.newTabSpec("Paytm");
         final TabHost.TabSpec tab2 = tabHost.newTabSpec("Freecharge");
 

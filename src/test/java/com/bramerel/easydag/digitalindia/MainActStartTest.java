@@ -45,7 +45,7 @@ public class MainActStartTest {
         MainAct main = launch();
         main.getSupportActionBar().setTitle("up");
         assertEquals("up", ((Toolbar) main.findViewById(R.id.toolbarmain)).getTitle());
-        LinearLayout banner = (LinearLayout) main.findViewById(R.id.banner_container);
+        LinearLayout banner = main.findViewById(R.id.banner_container);
         assertEquals(1, banner.getChildCount());
         assertEquals(AdView.class, banner.getChildAt(0).getClass());
         for (ImageView icon : new ImageView[]{main.voterIcon,
