@@ -470,10 +470,10 @@ public class MainAct extends AppCompatActivity
     public void showExitDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.exitdialog, null);
 
-        Button saveall = dialogView.findViewById(R.id.btn_save11);
-        Button btncancel = dialogView.findViewById(R.id.btn_can11);
+        Button exitButton = dialogView.findViewById(R.id.btn_save11);
+        Button cancelButton = dialogView.findViewById(R.id.btn_can11);
 
-        saveall.setTypeface(Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf"));
+        exitButton.setTypeface(Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf"));
 
 
         exitNativeAd = new NativeAd(MainAct.this, "FB_NATIVE_PLACEMENT_ID");
@@ -516,7 +516,7 @@ public class MainAct extends AppCompatActivity
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
-        saveall.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The cache is cleared and the dialog dismissed before the task goes to the
@@ -528,7 +528,7 @@ public class MainAct extends AppCompatActivity
             }
         });
 
-        btncancel.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -617,7 +617,7 @@ public class MainAct extends AppCompatActivity
         // Below API 23, permissions are granted at install time. From 23 on, if any one of the
         // four is missing, all four are requested together under request code 1, and
         // already-granted ones are not prompted again.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             //Do not need to check the permission
         } else {
             if (ContextCompat.checkSelfPermission(MainAct.this, permission.WRITE_EXTERNAL_STORAGE)
