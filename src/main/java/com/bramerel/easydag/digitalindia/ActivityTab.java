@@ -21,24 +21,23 @@ public class ActivityTab extends TabActivity {
         setContentView(R.layout.activity_tabact);
 
         tabHost = findViewById(android.R.id.tabhost);
-        tabHost.newTabSpec("First tab");
-        final TabHost.TabSpec tab2= tabHost.newTabSpec("First tab");
-        final TabHost.TabSpec tab3= tabHost.newTabSpec("Second Tab");
-        final TabHost.TabSpec tab4= tabHost.newTabSpec("Third Tab");
+        final TabHost.TabSpec flipkartTab= tabHost.newTabSpec("First tab");
+        final TabHost.TabSpec amazonTab= tabHost.newTabSpec("Second Tab");
+        final TabHost.TabSpec snapdealTab= tabHost.newTabSpec("Third Tab");
 
-        tab2.setIndicator("Flipkart");
-        tab2.setContent(new Intent(this, ActivityFlipkart.class));
+        flipkartTab.setIndicator("Flipkart");
+        flipkartTab.setContent(new Intent(this, ActivityFlipkart.class));
 
-        tab3.setIndicator("Amazon");
-        tab3.setContent(new Intent(this, ActivityAmazon.class));
+        amazonTab.setIndicator("Amazon");
+        amazonTab.setContent(new Intent(this, ActivityAmazon.class));
 
-        tab4.setIndicator("Snapdeal");
-        tab4.setContent(new Intent(this, ActivitySnapdeal.class));
+        snapdealTab.setIndicator("Snapdeal");
+        snapdealTab.setContent(new Intent(this, ActivitySnapdeal.class));
 
         // Display order follows these addTab calls, so the Flipkart tab is the one selected when
         // the screen opens.
-        tabHost.addTab(tab2);
-        tabHost.addTab(tab3);
-        tabHost.addTab(tab4);
+        tabHost.addTab(flipkartTab);
+        tabHost.addTab(amazonTab);
+        tabHost.addTab(snapdealTab);
     }
 }
