@@ -246,7 +246,7 @@ public class ActivityVoteMain extends AppCompatActivity implements InterstitialA
             }
         });
 
-        // ActivityTrance within assembly
+        // shifting within assembly
         addressChangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
