@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowResolveInfo;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J16, J17: the two browsers. */
+/** The two browsers. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsersTest {
     static final String U = "https://x.in/a", F = "https://x.in/f.pdf";
@@ -65,7 +65,7 @@ public class BrowsersTest {
         return new KeyEvent(action, KEYCODE_BACK);
     }
 
-    /** J16: Freecharge with JavaScript; links stay, the bar follows loading, downloads go out, back walks history, other keys stay, up finishes. */
+    /** Freecharge with JavaScript; links stay, the bar follows loading, downloads go out, back walks history, other keys stay, up finishes. */
     @Test
     public void freechargeBrowser() {
         Activityfc fc = start(Activityfc.class, null);
@@ -96,7 +96,7 @@ public class BrowsersTest {
         assertTrue(fc.isFinishing());
     }
 
-    /** J17: Google start page; stop, reload, forward act on the WebView; tel: dials; downloads queue; back walks history, then leaves. */
+    /** Google start page; stop, reload, forward act on the WebView; tel: dials; downloads queue; back walks history, then leaves. */
     @Test
     public void generalBrowser() throws Exception {
         Activityggl g = start(Activityggl.class, null);
@@ -136,7 +136,7 @@ public class BrowsersTest {
         assertEquals(asList("stopLoading"), calls);
     }
 
-    /** J17: a file input opens a chooser (code 1) that offers the camera; the page is answered once: picked URI, camera photo, or null. */
+    /** A file input opens a chooser (code 1) that offers the camera; the page is answered once: picked URI, camera photo, or null. */
     @Test
     public void fileChooserAnswersThePageOnce() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(

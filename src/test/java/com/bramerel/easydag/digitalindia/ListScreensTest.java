@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J8-J12: the list screens. */
+/** The list screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
     static final String P = "https://parivahan.gov.in/rcdlstatus/?pur_cd=10";
@@ -45,7 +45,7 @@ public class ListScreensTest {
         return m;
     }
 
-    /** J9-J12: each icon opens its screen: title, home-as-up, every row's page, up and back. */
+    /** Each icon opens its screen: title, home-as-up, every row's page, up and back. */
     @Test
     @SuppressWarnings("unchecked")
     public void listScreensOpenFromMainActWithTitleRowsUpAndBack() {
@@ -120,7 +120,7 @@ public class ListScreensTest {
         }
     }
 
-    /** J8 on Courier: AdMob row shows, reloads with no Facebook ad yet; Facebook row shows. */
+    /** Courier: AdMob row shows, reloads with no Facebook ad yet; Facebook row shows. */
     @Test
     public void courierRowsLoadAndShowInterstitials() {
         ActivityCourier c = Robolectric.buildActivity(ActivityCourier.class).setup().get();

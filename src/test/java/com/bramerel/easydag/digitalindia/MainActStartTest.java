@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
-/** J1: the launcher starts MainAct. */
+/** The launcher starts MainAct. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActStartTest {
     static final String[] PERMISSIONS = {permission.WRITE_EXTERNAL_STORAGE, permission.CAMERA,

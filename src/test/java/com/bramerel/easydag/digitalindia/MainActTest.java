@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** J2-J8: the home screen's icons, drawer, options, exit dialog, cache and interstitials. */
+/** The home screen's icons, drawer, options, exit dialog, cache and interstitials. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActTest {
     static final String STORE =
@@ -95,7 +95,7 @@ public class MainActTest {
         return d;
     }
 
-    /** J2: each of the ten icons opens its screen or page. */
+    /** Each of the ten icons opens its screen or page. */
     @Test
     public void iconsOpenTheirScreens() {
         for (Object[] row : new Object[][]{
@@ -112,7 +112,7 @@ public class MainActTest {
         }
     }
 
-    /** J3: each of the 18 drawer items opens its screen or page and closes the drawer. */
+    /** Each of the 18 drawer items opens its screen or page and closes the drawer. */
     @Test
     public void drawerItemsOpenTheirScreensAndCloseDrawer() {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
@@ -147,7 +147,7 @@ public class MainActTest {
         }
     }
 
-    /** J4: share is a text/plain chooser with the store link; weather and rate open theirs. */
+    /** Share is a text/plain chooser with the store link; weather and rate open theirs. */
     @Test
     public void optionsShareWeatherAndRate() {
         Intent chooser = option(R.id.action_user);
@@ -163,14 +163,14 @@ public class MainActTest {
         assertEquals(Uri.parse(STORE), rate.getData());
     }
 
-    /** J4: rate does not crash when nothing can open the store link. */
+    /** Rate does not crash when nothing can open the store link. */
     @Test
     public void rateWithNothingToOpenItDoesNotCrash() {
         shadowOf(main.getApplication()).checkActivities(true);
         assertNull(option(R.id.rate_apps));
     }
 
-    /** J5: back shows the exit dialog with the native ad; exit empties the cache and finishes. */
+    /** Back shows the exit dialog with the native ad; exit empties the cache and finishes. */
     @Test
     public void exitDialogShowsAdAndExitClearsCacheAndFinishes() throws Exception {
         File cache = main.getCacheDir();
@@ -185,7 +185,7 @@ public class MainActTest {
         assertFalse(new File(cache, "g").exists());
     }
 
-    /** J5: cancel only dismisses the exit dialog. */
+    /** Cancel only dismisses the exit dialog. */
     @Test
     public void exitDialogCancelOnlyDismisses() {
         Dialog d = exitDialog();
@@ -194,7 +194,7 @@ public class MainActTest {
         assertFalse(main.isFinishing());
     }
 
-    /** J6: deleteRecursive removes a tree; false for null or a missing path. */
+    /** deleteRecursive removes a tree; false for null or a missing path. */
     @Test
     public void deleteRecursiveRemovesTreeAndRejectsNullOrMissing() throws Exception {
         File root = new File(main.getFilesDir(), "t");
@@ -206,7 +206,7 @@ public class MainActTest {
         assertFalse(MainAct.deleteRecursive(null));
     }
 
-    /** J7: onClick finishes MainAct and kills the process. */
+    /** onClick finishes MainAct and kills the process. */
     @Test
     public void onClickFinishesAndKillsProcess() {
         main.onClick(main.voterIcon);
@@ -214,7 +214,7 @@ public class MainActTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
-    /** J8: a click's Facebook ad is shown once loaded; AdMob loads, shows on click, reloads. */
+    /** A click's Facebook ad is shown once loaded; AdMob loads, shows on click, reloads. */
     @Test
     public void interstitialsLoadShowAndReload() {
         String id = "load " + main.getString(R.string.intritial_id);

@@ -25,10 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTabHost.ShadowTabSpec;
 
-/** J13-J15, J18-J21: tab screens and in-app pages. */
+/** Tab screens and in-app pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesAndTabsTest {
-    /** J13-J15: each tab screen hosts its pages in order under distinct tags, the first one selected. */
+    /** Each tab screen hosts its pages in order under distinct tags, the first one selected. */
     @Test
     public void tabScreensHostTheirPages() {
         Object[][] rows = {
@@ -56,7 +56,7 @@ public class PagesAndTabsTest {
         }
     }
 
-    /** J18: a page shows its site under its title; links stay in it; back walks history, then leaves. */
+    /** A page shows its site under its title; links stay in it; back walks history, then leaves. */
     @Test
     public void pageShowsSiteUnderTitle() {
         MainWebActivity page = start(MainWebActivity.class,
@@ -74,7 +74,7 @@ public class PagesAndTabsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** J19-J21: each fixed-site screen opens its own site under its own title. */
+    /** Each fixed-site screen opens its own site under its own title. */
     @Test
     public void fixedSiteScreensOpenTheirSites() {
         Object[][] rows = {{TrainAct.class, "https://enquiry.indianrail.gov.in/", "Train Info"},
